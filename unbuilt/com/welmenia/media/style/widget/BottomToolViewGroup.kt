@@ -230,14 +230,13 @@ class BottomToolViewGroup @JvmOverloads constructor(
            onComment?.invoke()
         }
         binding.ivCollect.throttleClick {
-            // Without a contentId, tapping collect does nothing. With one, sourceName must be
-            // non-null or the call throws.
+            // Without a contentId, tapping collect does nothing. A null sourceName is sent as "".
             if(contentId.isNullOrEmpty()) return@throttleClick
             //收藏、取消收藏
             DefaultApiRepository.getInstance().updateCollectStatus(
                 this.context,
                 contentId!!,
-                sourceName!!,
+                sourceName ?: "",
                 contentType,
                 collectStatus
             ) {

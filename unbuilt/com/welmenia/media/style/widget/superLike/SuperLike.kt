@@ -102,6 +102,9 @@ class SuperLike(
     private fun initClickView(contentId: String?, sourceName: String?, contentType: Int, doneAction: (Int) -> Unit) {
         mClickView.onClick {
             context.withLogin {
+                localTimes++
+                setNumView(localTimes)
+                setImgView(true)
                 commit(contentId, sourceName, contentType, doneAction = doneAction)
             }
         }

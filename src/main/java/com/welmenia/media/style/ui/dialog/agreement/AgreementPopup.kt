@@ -93,8 +93,9 @@ class AgreementPopup(val ctx: Context,
         }
         countDownTimer.start()
 
-        // Cancel works at once, with no countdown. It reports false and then dismisses.
+        // Cancel works at once: it stops the countdown, reports false and then dismisses.
         binding.tvCancel.throttleClick {
+            countDownTimer.cancel()
             action(false)
             dismiss()
         }
