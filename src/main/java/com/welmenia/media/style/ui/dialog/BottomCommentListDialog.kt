@@ -24,7 +24,7 @@ object BottomCommentListDialog {
     fun show(
         activity: FragmentActivity,
         contentId: String?,
-        content: String,
+        sourceName: String,
         canComment: Boolean,
         canLike: Boolean,
         contentType: Int,
@@ -34,7 +34,7 @@ object BottomCommentListDialog {
         // A null contentId shows no popup at all.
         contentId?.let {
             //校验
-            build(activity, contentId, content, canLike, contentType)
+            build(activity, contentId, sourceName, canLike, contentType)
         }
     }
 
