@@ -183,10 +183,10 @@ class SuperLike(
         setImgView(true)
         // Targets the view's centre in window coordinates: top 300, height 40 gives 320; minus a
         // 60 status bar gives 260, and minus a yOffset of 10 gives 250.
-        var test = IntArray(2)
-        mClickView.getLocationInWindow(test)
-        var endX = test[0] + mClickView.width / 2
-        var endY = test[1] + mClickView.height / 2
+        var location = IntArray(2)
+        mClickView.getLocationInWindow(location)
+        var endX = location[0] + mClickView.width / 2
+        var endY = location[1] + mClickView.height / 2
         if (mHaveStatusBar) {
             endY -= ScreenUtils.getStatusBarHeight(context)
         }
