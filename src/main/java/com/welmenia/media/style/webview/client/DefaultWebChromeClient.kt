@@ -3,6 +3,7 @@ package com.welmenia.media.style.webview.client
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.webkit.WebChromeClient
 
 /**
@@ -13,7 +14,7 @@ class DefaultWebChromeClient(private val activity: Activity) : WebChromeClient()
 
     override fun onShowCustomView(view: View, callback: CustomViewCallback) {
         customView = view
-        (activity.window.decorView as ViewGroup).addView(view, ViewGroup.LayoutParams(-1, -1))
+        (activity.window.decorView as ViewGroup).addView(view, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT))
     }
 
     override fun onHideCustomView() {
